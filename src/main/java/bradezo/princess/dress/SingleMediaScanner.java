@@ -1,0 +1,31 @@
+package bradezo.princess.dress;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Hands one saved file to the media scanner so that galleries list it, then disconnects.
+ */
+public class SingleMediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
+    private final MediaScannerConnection connection;
+    private final File file;
+
+    public SingleMediaScanner(Context context, File file) {
+        this.file = file;
+        connection = new MediaScannerConnection(context, this);
+        connection.connect();
+    }
+
+    @Override
+    public void onMediaScannerConnected() {
+        connection.scanFile(file.getAbsolutePath(), null);
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+        connection.disconnect();
+    }
+}
