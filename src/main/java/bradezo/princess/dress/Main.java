@@ -1129,6 +1129,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
     private static long mLastInterstitialTime = 0;//когда показывали последний раз заставку
 
     static PuzzleView puzzleView;
+    private Timer DrawTimer;
 
     /**
      * Stores the button for the calling thread only.
@@ -1285,12 +1286,13 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         // three minutes after onCreate.
         mLastInterstitialTime = SystemClock.elapsedRealtime();
         CountToNextInterstitialShow = 3;
+        UnityAds.initialize(getApplicationContext(), AdsData.UnityGameId, AdsData.UnityTestMode, this);
 
         // dm must be set before doAfter, which divides dm.widthPixels.
         dm = GetScreenResolution.GetDispMetrics(getWindowManager()); // получаем разрешение экрана
 
         // The first tick fires immediately, then every 200 ms, which is five ticks a second.
-        Timer DrawTimer = new Timer();
+        DrawTimer = new Timer();
         TimerTask DrawTimerTask;
         DrawTimerTask = new TimerTask() {
             public void run() {
@@ -1572,7 +1574,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
                     ContentValues values = new ContentValues();
                     OutputStream outputStream;
                     values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg"); //MimeType
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg"); //MimeType
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                     uri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     // requireNonNull turns a failed insert into a NullPointerException. The catch
@@ -1623,6 +1625,13 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         // Returning to the screen re-enables sharing even when no activity result arrives.
         ShareInProcess=false;
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A finished Main must stop ticking, or its Timer_Tick keeps consuming the shared isAccPress.
+        DrawTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
