@@ -26,6 +26,7 @@ final class Game {
     final ActivityController<Main> main;
 
     Game() {
+        // A new process starts with this false; the tests share one process.
         Main.isMainFinished = false;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -39,7 +39,7 @@ public class JobsTest extends LaunchedGame {
         assertEquals("video", AdsData.UnityInterstitial);
         assertSame(GamesData.settings, game.start.get().getSharedPreferences("PrincessDressPrefsFile", 0));
         assertTrue(GamesData.SoundIsOn);
-        assertTrue(game.main() instanceof Main);
+        assertEquals(Main.class, game.main().getClass());
         assertFalse(game.start.get().isFinishing());
         game.start.get().onBackPressed();
         assertTrue(game.start.get().isFinishing());
