@@ -71,11 +71,17 @@ final class Game {
         return main().findViewById(id);
     }
 
-    /** Taps a category button and the item at position in the picker that it opens. */
-    choose_book choose(int categoryButton, int position) {
+    /** Taps a category button and opens the picker from the Intent that Main sends. */
+    choose_book openPicker(int categoryButton) {
         button(categoryButton).performClick();
         choose_book picker = Game.<choose_book>follow(shadowOf(main()).getNextStartedActivity()).get();
         idle();
+        return picker;
+    }
+
+    /** Taps a category button and the item at position in the picker that it opens. */
+    choose_book choose(int categoryButton, int position) {
+        choose_book picker = openPicker(categoryButton);
         GridView grid = picker.findViewById(R.id.gridview);
         grid.performItemClick(grid.getChildAt(position), position, grid.getItemIdAtPosition(position));
         idle();
@@ -95,8 +101,13 @@ final class Game {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
+    /** The top of the accessory button in slot, as PuzzleView draws it. */
+    static int slotTop(int slot) {
+        return Main.buttonPrincess.get().getTop() - slot * (6 + Main.accsesoriesButSize);
+    }
+
     static int slotY(int slot) {
-        return Main.buttonPrincess.get().getTop() - slot * (6 + Main.accsesoriesButSize) + Main.accsesoriesButSize / 2;
+        return slotTop(slot) + Main.accsesoriesButSize / 2;
     }
 
     void close() {

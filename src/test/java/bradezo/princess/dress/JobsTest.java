@@ -66,7 +66,7 @@ public class JobsTest extends LaunchedGame {
         assertEquals(0xFF333333, screen.getPixel(2, 2));
         Bitmap[] column = {Main.bShare, Main.bUp, Main.bDown, Main.bLeft, Main.bRight};
         for (int slot = 1; slot <= 5; slot++) {
-            int left = Main.dm.widthPixels - size, slotTop = top - slot * (6 + size);
+            int left = Main.dm.widthPixels - size, slotTop = Game.slotTop(slot);
             for (int x = 0; x < size; x++)
                 for (int y = 0; y < size; y++) {
                     int art = column[slot - 1].getPixel(x, y);
@@ -91,9 +91,7 @@ public class JobsTest extends LaunchedGame {
 
     @Test
     public void choosingAnItemPutsItOnThePrincessReplacingTheOldOne() {
-        game.button(R.id.dress).performClick();
-        Activity picker = Game.follow(shadowOf(game.main()).getNextStartedActivity()).get();
-        Game.idle();
+        Activity picker = game.openPicker(R.id.dress);
         GridView grid = picker.findViewById(R.id.gridview);
         assertEquals(4, grid.getNumColumns());
         assertEquals(Main.Dress[0].length, grid.getAdapter().getCount());
