@@ -176,7 +176,8 @@ public class PuzzleView extends View {
             h_ratio = h / (double) h_pic;
             orig = Bitmap.createScaledBitmap(fullPic, (int) ((double) w * h_ratio), (int) ((double) h_pic * h_ratio), true);
 
-            fullPic.recycle();
+            // At a ratio of exactly one the scaled bitmap is fullPic itself, which must stay.
+            if (orig != fullPic) fullPic.recycle();
             ActiveItems.clear();
             LastItem=null;
             ShoeInd=null;

@@ -25,6 +25,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -73,6 +74,13 @@ public class JobsTest extends LaunchedGame {
                     if (Color.alpha(art) == 255) assertEquals(art, screen.getPixel(left + x, slotTop + y));
                 }
         }
+
+        // A princess whose picture already fits the space above the row is drawn as she is.
+        game.close();
+        RuntimeEnvironment.setQualifiers("h390dp");
+        game = new Game();
+        assertEquals(girl1.getHeight(), Main.puzzleView.orig.getHeight());
+        assertEquals(girl1.getPixel(75, 150), game.screen().getPixel(Main.dm.widthPixels / 2, 175));
     }
 
     @Test
