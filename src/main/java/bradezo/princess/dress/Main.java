@@ -1488,11 +1488,11 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         if (ShareInProcess) return;
         // vScan true suppresses the saved toast on the pre-Q path. The file has to be written
         // before the share intent is built, because uri and LastSavedFile are set inside this
-        // call.
-        StoreByteImage("NailDecoration", true);
+        // call. A picture that could not be saved is not shared.
+        if (!StoreByteImage("NailDecoration", true)) return;
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
-        sendIntent.setType("image/jpg");
+        sendIntent.setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/jpeg" : "image/png");
         // On Android Q and later the content Uri from the MediaStore insert in StoreByteImage is
         // shared with a read grant. Earlier versions wrap the saved file path through
         // FileProvider.
@@ -1543,15 +1543,15 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
     static void PrepareSavePicture() {
         ViewGroup.LayoutParams layoutParams = Objects.requireNonNull(buttonPrincess.get()).getLayoutParams();
         int puzzleheight = dm.heightPixels - layoutParams.height;
-        // toFile is replaced only when createBitmap succeeds. After an OutOfMemoryError it keeps
-        // whatever bitmap it held before; after a NullPointerException from Draw it holds the new,
-        // partly drawn bitmap.
+        // After an OutOfMemoryError toFile is null, so no earlier picture is saved in its place;
+        // after a NullPointerException from Draw it holds the new, partly drawn bitmap.
         try {
             toFile = Bitmap.createBitmap(dm.widthPixels, puzzleheight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(toFile);
             puzzleView.Draw(canvas,true);
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
+            toFile = null;
             System.gc();
         } catch (NullPointerException nullex) {
             nullex.printStackTrace();
@@ -1564,9 +1564,10 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
      * Nothing is written when puzzleView.orig is null. On Q and later a JPEG named like
      * NailDecoration123456.jpg goes into the shared Pictures collection. Before Q a PNG named like
      * NailDecoration123456.png goes into a NailDecoration folder on external storage. The
-     * millisecond suffix keeps repeated saves from reusing a name.
+     * millisecond suffix keeps repeated saves from reusing a name. Returns whether the picture was
+     * saved.
      */
-    public void StoreByteImage(String fileName, boolean vScan) {
+    public boolean StoreByteImage(String fileName, boolean vScan) {
         if (puzzleView.orig != null) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -1577,8 +1578,8 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg"); //MimeType
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                     uri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    // requireNonNull turns a failed insert into a NullPointerException. The catch
-                    // below handles only IOException, so that exception propagates to the caller.
+                    // requireNonNull turns a failed insert into a NullPointerException, which the
+                    // catch below reports as a failed save, as it does a picture that was not made.
                     outputStream = this.getContentResolver().openOutputStream(Objects.requireNonNull(uri));
 
 
@@ -1593,8 +1594,8 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
                     folder.mkdirs();
                     fileName += System.currentTimeMillis();
                     File imageFile = new File(folder + "/" + fileName + ".png");
-                    // The path is recorded before the stream is opened, so DoShare shares this
-                    // path even if writing fails.
+                    // The path is recorded before the stream is opened; DoShare shares it only
+                    // when the save succeeds.
                     Main.LastSavedFile=imageFile.toString();
                     FileOutputStream out = new FileOutputStream(folder + "/" + fileName
                             + ".png");
@@ -1614,10 +1615,12 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
                     // compressed again after this line.
                     toFile.recycle();
                 }
-            } catch (IOException e) {
+                return true;
+            } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     @Override
