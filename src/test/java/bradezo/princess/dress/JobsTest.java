@@ -80,7 +80,7 @@ public class JobsTest extends LaunchedGame {
         RuntimeEnvironment.setQualifiers("h390dp");
         game = new Game();
         assertEquals(girl1.getHeight(), Main.puzzleView.orig.getHeight());
-        assertEquals(girl1.getPixel(75, 150), game.screen().getPixel(Main.dm.widthPixels / 2, 175));
+        assertEquals(girl1.getPixel(75, 150), game.screen().getPixel(Main.dm.widthPixels / 2, game.button(R.id.princess).getTop() / 2));
     }
 
     @Test
