@@ -1400,12 +1400,12 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         if (GamesData.SoundIsOn)
             soundButton.setBackgroundResource(R.drawable.sound_on);
         else soundButton.setBackgroundResource(R.drawable.sound_off);
-        glassButton = (Button) findViewById(R.id.glass);
-        dressButton = (Button) findViewById(R.id.dress);
-        pantsButton = (Button) findViewById(R.id.pants);
-        shoeButton = (Button) findViewById(R.id.shoe);
-        jewelryButton = (Button) findViewById(R.id.jewelry);
-        crownButton = (Button) findViewById(R.id.crown);
+        glassButton = findViewById(R.id.glass);
+        dressButton = findViewById(R.id.dress);
+        pantsButton = findViewById(R.id.pants);
+        shoeButton = findViewById(R.id.shoe);
+        jewelryButton = findViewById(R.id.jewelry);
+        crownButton = findViewById(R.id.crown);
 
         // The views exist only after setContentView in SetContentViewAD. findViewById returns null
         // before that, so the lookups above must stay in this order.

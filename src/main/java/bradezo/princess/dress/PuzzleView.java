@@ -118,7 +118,7 @@ public class PuzzleView extends View {
         try {
             // The item is scaled by the same ratio as the princess. For example, 200x300 with
             // h_ratio 1.5 becomes 300x450.
-            img = Bitmap.createScaledBitmap(img, (int) ((double) img.getWidth() * h_ratio), (int) ((double) img.getHeight() * h_ratio), true);
+            img = Bitmap.createScaledBitmap(img, (int) (img.getWidth() * h_ratio), (int) (img.getHeight() * h_ratio), true);
             Point p = new Point();
             // New items start centred horizontally, with their bottom edge resting on the princess
             // button's top.
@@ -174,7 +174,7 @@ public class PuzzleView extends View {
             int h_pic = fullPic.getHeight();
             int w = fullPic.getWidth();
             h_ratio = h / (double) h_pic;
-            orig = Bitmap.createScaledBitmap(fullPic, (int) ((double) w * h_ratio), (int) ((double) h_pic * h_ratio), true);
+            orig = Bitmap.createScaledBitmap(fullPic, (int) (w * h_ratio), (int) (h_pic * h_ratio), true);
 
             // At a ratio of exactly one the scaled bitmap is fullPic itself, which must stay.
             if (orig != fullPic) fullPic.recycle();

@@ -277,7 +277,7 @@ public class choose_book extends Activity {
        // The layout must contain a GridView with id gridview. Otherwise findViewById returns null
        // and the next calls fail.
        setContentView(R.layout.choose_book);
-       GridView gridview = (GridView) findViewById(R.id.gridview);
+       GridView gridview = findViewById(R.id.gridview);
        // The adapter is an inner class created with this activity, so its context and
        // getWindowManager() both refer to this screen.
        gridview.setAdapter(new ImageAdapter(this));
