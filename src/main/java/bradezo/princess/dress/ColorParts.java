@@ -1,7 +1,6 @@
 package bradezo.princess.dress;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Point;
 
 /**
@@ -20,8 +19,6 @@ public class ColorParts {
     private final Bitmap img;
 
     public ColorParts(Bitmap visual, Point p, int i, Main.DRESSING_TYPE _type) {
-        BitmapFactory.Options dims = new BitmapFactory.Options();
-        dims.inJustDecodeBounds = true;
         img = visual;
         type = _type;
         StartX = p.x;

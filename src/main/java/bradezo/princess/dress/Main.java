@@ -1293,8 +1293,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
 
         // The first tick fires immediately, then every 200 ms, which is five ticks a second.
         DrawTimer = new Timer();
-        TimerTask DrawTimerTask;
-        DrawTimerTask = new TimerTask() {
+        TimerTask DrawTimerTask = new TimerTask() {
             public void run() {
                 TimerMethod();
             }
@@ -1608,9 +1607,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
                         Toast.makeText(getBaseContext(), getString(R.string.img_saved), Toast.LENGTH_SHORT).show();
                     }
 
-                    File[] fileToScan = new File[1];
-                    fileToScan[0] = new File(folder + "/" + fileName + ".png");
-                    SingleMediaScanner sms = new SingleMediaScanner(this, fileToScan[0]);
+                    new SingleMediaScanner(this, imageFile);
                     // Only the pre-Q path recycles toFile, so the bitmap must not be drawn or
                     // compressed again after this line.
                     toFile.recycle();

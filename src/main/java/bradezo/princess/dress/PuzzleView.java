@@ -126,7 +126,6 @@ public class PuzzleView extends View {
             p.y = Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - img.getHeight();
             LastItem = new ColorParts(img, p, ItemId, Main.ActiveType);
             ActiveItems.add(LastItem);
-            int index=ActiveItems.indexOf(LastItem);
             switch (Main.ActiveType) {
                 case glass:
                     GlassInd = LastItem;
@@ -161,8 +160,7 @@ public class PuzzleView extends View {
     public void ChangePicture() {
         try {
 
-            int Girl = Main.GirlsActiveInd;
-            int id = Main.Girls_Imgid.get(Girl);
+            int id = Main.Girls_Imgid.get(Main.GirlsActiveInd);
             fullPic = BitmapFactory.decodeResource(this.getResources(), id);
 
             ViewGroup.LayoutParams params = Objects.requireNonNull(Main.buttonPrincess.get()).getLayoutParams();
