@@ -1,6 +1,7 @@
 package bradezo.princess.dress;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -21,8 +22,7 @@ public final class GamesData {
     public static String ApplicationId;
 
     public static void init(Activity activity) {
-        // Mode 0 keeps the file private to this app.
-        settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
     }
 }

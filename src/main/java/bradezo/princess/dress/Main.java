@@ -74,13 +74,13 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
     /**
      * Posted to the UI thread every 200 ms. Each tick consumes and clears isAccPress, so several
      * presses within one tick collapse into a single share or redraw. The tick shares when
-     * puzzleView.DownButtonType is 1 and only redraws otherwise.
+     * puzzleView.DownButtonType is PuzzleView.ACCSESORIES_SHARE and only redraws otherwise.
      */
     private final Runnable Timer_Tick = new Runnable() {
         public void run() {
             if (isAccPress) {
                 isAccPress = false;
-                if (puzzleView.DownButtonType == 1)
+                if (puzzleView.DownButtonType == PuzzleView.ACCSESORIES_SHARE)
                     DoShare();
                 else
                     puzzleView.invalidate();
@@ -1315,9 +1315,9 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         loadResource();
         switchToTriPuzzleView();
 
-        // Scaled so eight controls fit the width, for example 1080 / 8 = 135 px for each square
+        // Sized like the buttons of the bottom row, for example 1080 / 8 = 135 px for each square
         // arrow and share bitmap.
-        Main.accsesoriesButSize = dm.widthPixels / 8;
+        Main.accsesoriesButSize = dm.widthPixels / NUMBER_OF_BUTTON;
         Bitmap bup=BitmapFactory.decodeResource(this.getResources(), R.drawable.up);
         Main.bUp = Bitmap.createScaledBitmap(bup,Main.accsesoriesButSize, Main.accsesoriesButSize, true);
         Bitmap bdown=BitmapFactory.decodeResource(this.getResources(), R.drawable.down);

@@ -310,7 +310,7 @@ public class PuzzleView extends View {
     {
        // Share needs no item. For other buttons, a type with no item makes indexOf return -1 and
        // get(-1) throw, so the release is ignored.
-       if(DownButtonType!=1)
+       if(DownButtonType!=ACCSESORIES_SHARE)
        {
            try {
                int index;

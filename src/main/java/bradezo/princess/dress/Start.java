@@ -1,6 +1,7 @@
 package bradezo.princess.dress;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -68,7 +69,7 @@ public class Start extends Activity implements IUnityAdsInitializationListener {
         //Main Data
         GamesData.PREFS_NAME = "PrincessDressPrefsFile";
         GamesData.ApplicationId = "bradezo.princess.dress";
-        GamesData.settings = getSharedPreferences(GamesData.PREFS_NAME,0);
+        GamesData.settings = getSharedPreferences(GamesData.PREFS_NAME, Context.MODE_PRIVATE);
         GamesData.editor = GamesData.settings.edit();
 
         GamesData.sound = R.raw.sound;
