@@ -51,8 +51,8 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
      */
     private final int SHARE_REQUEST = 1;
     /**
-     * Each thread sees its own value here. Only the UI thread, which calls setContext in doAfter,
-     * gets the button back; every other thread reads null.
+     * Each thread sees its own value here. Only the UI thread, which calls setPrincessButton in
+     * doAfter, gets the button back; every other thread reads null.
      */
     public static final ThreadLocal<Button> buttonPrincess = new ThreadLocal<>();
     /**
@@ -62,7 +62,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
     public static List<Integer> Girls_Imgid; //массив с адресами фоновых изображений фона
     public static int GirlsActiveInd; //индекс активного фона
     public static DisplayMetrics dm;
-    public static int actionBarHeight;
+    public static int navigationBarHeight;
     public static int adparams_height;
     public static boolean isAccPress;
     public static Bitmap bUp;
@@ -1134,7 +1134,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
     /**
      * Stores the button for the calling thread only.
      */
-    public void setContext(final Button FromButton) {
+    public void setPrincessButton(final Button FromButton) {
         buttonPrincess.set(FromButton);
     }
 
@@ -1272,11 +1272,10 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Holds the navigation bar height despite the field name. When the dimen is not found the
-        // identifier is 0 and the field keeps its previous value.
+        // When the dimen is not found the identifier is 0 and the field keeps its previous value.
         int Id_res = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         if (Id_res > 0)
-            actionBarHeight = getResources().getDimensionPixelSize(Id_res);
+            navigationBarHeight = getResources().getDimensionPixelSize(Id_res);
 
         // Captured once here and reused by every onConfigurationChanged call.
         PortraitConfig = getResources().getConfiguration();
@@ -1313,7 +1312,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
 
     void doAfter(){
         loadResource();
-        switchToTriPuzzleView();
+        switchToPuzzleView();
 
         // Sized like the buttons of the bottom row, for example 1080 / 8 = 135 px for each square
         // arrow and share bitmap.
@@ -1331,11 +1330,11 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         Bitmap bshare = BitmapFactory.decodeResource(this.getResources(), R.drawable.share);
         Main.bShare = Bitmap.createScaledBitmap(bshare, Main.accsesoriesButSize, Main.accsesoriesButSize, true);
 
-        // princessButton is assigned in switchToTriPuzzleView, which has already run above. On an
+        // princessButton is assigned in switchToPuzzleView, which has already run above. On an
         // OutOfMemoryError the collector is run once and ChangePicture retried; a second failure
         // is not caught.
         try {
-            setContext(princessButton);
+            setPrincessButton(princessButton);
             puzzleView.ChangePicture();
         } catch (OutOfMemoryError e) {
             System.gc();
@@ -1391,7 +1390,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
         layoutParams.height = BUTTON_SIZE;
     }
 
-    private void switchToTriPuzzleView() {
+    private void switchToPuzzleView() {
         SetContentViewAD();
         puzzleView = findViewById(R.id.puzzle);
         princessButton = findViewById(R.id.princess);
@@ -1534,8 +1533,8 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
     private long mLastClickTime = 0;
 
     /**
-     * Must run on the thread that called setContext, because buttonPrincess is a ThreadLocal and
-     * get() returns null on any other thread; requireNonNull then throws before the try block. The
+     * Must run on the thread that called setPrincessButton, because buttonPrincess is a
+     * ThreadLocal and get() returns null on any other thread; requireNonNull then throws before the try block. The
      * bitmap height is the screen height minus the princess button height: a 1080x1920 screen with
      * 135 px buttons gives 1080x1785, about 7.7 MB at 4 bytes per ARGB_8888 pixel.
      */
@@ -1583,8 +1582,8 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
 
 
                     // Called from the UI thread through Timer_Tick and DoShare, the same thread
-                    // that ran setContext in doAfter. That is what lets PrepareSavePicture find
-                    // the princess button.
+                    // that ran setPrincessButton in doAfter. That is what lets PrepareSavePicture
+                    // find the princess button.
                     PrepareSavePicture();
                     toFile.compress(Bitmap.CompressFormat.JPEG, 100, Objects.requireNonNull(outputStream));
                     Objects.requireNonNull(outputStream).close();

@@ -192,12 +192,12 @@ public class PuzzleView extends View {
      * Each slot is the button size plus a 6 px gap.
      */
     private void DrawAccsesories(Canvas canvas){
-        float Iheight=6 +Main.accsesoriesButSize;
-        canvas.drawBitmap(Main.bShare, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - Iheight, null);
-        canvas.drawBitmap(Main.bUp, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 2F*Iheight, null);
-        canvas.drawBitmap(Main.bDown, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 3F*Iheight, null);
-        canvas.drawBitmap(Main.bLeft, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 4F*Iheight, null);
-        canvas.drawBitmap(Main.bRight, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 5F*Iheight, null);
+        float slotHeight=6 +Main.accsesoriesButSize;
+        canvas.drawBitmap(Main.bShare, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - slotHeight, null);
+        canvas.drawBitmap(Main.bUp, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 2F*slotHeight, null);
+        canvas.drawBitmap(Main.bDown, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 3F*slotHeight, null);
+        canvas.drawBitmap(Main.bLeft, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 4F*slotHeight, null);
+        canvas.drawBitmap(Main.bRight, Main.dm.widthPixels-Main.accsesoriesButSize, Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - 5F*slotHeight, null);
     }
 
     /**
@@ -344,10 +344,10 @@ public class PuzzleView extends View {
            }catch(Exception e){return;}
        }
         if (x > Main.dm.widthPixels - Main.accsesoriesButSize & x < Main.dm.widthPixels) {
-            int a = (Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - y) / (6 + Main.accsesoriesButSize) + 1;
+            int upButtonType = (Objects.requireNonNull(Main.buttonPrincess.get()).getTop() - y) / (6 + Main.accsesoriesButSize) + 1;
             // Acts only when press and release hit the same slot, so sliding off a button cancels
             // it.
-            if (DownButtonType == a) {
+            if (DownButtonType == upButtonType) {
                 if (DownButtonType == ACCSESORIES_UP) {
                     int newY = ActiveItem.getY() - 1;
                     // A step is taken only if the item stays strictly below the ad area, above the
