@@ -1534,9 +1534,10 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
 
     /**
      * Must run on the thread that called setPrincessButton, because buttonPrincess is a
-     * ThreadLocal and get() returns null on any other thread; requireNonNull then throws before the try block. The
-     * bitmap height is the screen height minus the princess button height: a 1080x1920 screen with
-     * 135 px buttons gives 1080x1785, about 7.7 MB at 4 bytes per ARGB_8888 pixel.
+     * ThreadLocal and get() returns null on any other thread; requireNonNull then throws before the
+     * try block. The bitmap height is the screen height minus the princess button height: a
+     * 1080x1920 screen with 135 px buttons gives 1080x1785, about 7.7 MB at 4 bytes per ARGB_8888
+     * pixel.
      */
     static void PrepareSavePicture() {
         ViewGroup.LayoutParams layoutParams = Objects.requireNonNull(buttonPrincess.get()).getLayoutParams();
@@ -1628,7 +1629,8 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
 
     @Override
     protected void onDestroy() {
-        // A finished Main must stop ticking, or its Timer_Tick keeps consuming the shared isAccPress.
+        // A finished Main must stop ticking, or its Timer_Tick keeps consuming the shared
+        // isAccPress.
         DrawTimer.cancel();
         super.onDestroy();
     }
