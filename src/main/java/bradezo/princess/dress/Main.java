@@ -1596,8 +1596,7 @@ public class Main extends Activity implements IUnityAdsInitializationListener {
                     // The path is recorded before the stream is opened; DoShare shares it only
                     // when the save succeeds.
                     Main.LastSavedFile=imageFile.toString();
-                    FileOutputStream out = new FileOutputStream(folder + "/" + fileName
-                            + ".png");
+                    FileOutputStream out = new FileOutputStream(imageFile);
 
                     PrepareSavePicture();
                     toFile.compress(Bitmap.CompressFormat.PNG, 100, out);
